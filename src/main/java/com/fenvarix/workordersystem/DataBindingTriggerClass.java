@@ -1,0 +1,7 @@
+package com.fenvarix.workordersystem;
+
+/**
+ * Empty class with no members.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,28 @@
+package com.fenvarix.workordersystem.Firebase;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.fenvarix.workordersystem.MainApplication;
+import com.fenvarix.workordersystem.injections.standardClass.PreferenceHelper;
+
+import javax.inject.Inject;
+
+/**
+ * Service whose onCreate asks the application component to fill the injected PreferenceHelper
+ * field.
+ */
+public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
+
+
+    @Inject
+    PreferenceHelper preferenceHelper;
+
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        /// DI
+        MainApplication.getComponent(this).inject(this);
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.fenvarix.workordersystem.injections.standardClass;
+
+/**
+ * Base interface that any class that wants to act as a View in the MVP (Model View Presenter)
+ * pattern must implement.
+ */
+public interface MvpView {
+}
