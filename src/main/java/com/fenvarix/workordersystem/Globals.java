@@ -29,7 +29,10 @@ public class Globals {
 
     public static final String USER_EMAIL = "client_email";
     public static final String USER_PASS = "client_pass";
-    public static final String SERVER = "https://service-host.example/";
+    /**
+     * Server base URL; the system property "server" replaces it when set.
+     */
+    public static final String SERVER = System.getProperty("server", "https://service-host.example/");
     public static final boolean isValidEmail(String email) {
         // Null and "" both fail before the pattern is tried.
         return (email != null && !TextUtils.isEmpty(email)) && Patterns.EMAIL_ADDRESS.matcher(email).matches();

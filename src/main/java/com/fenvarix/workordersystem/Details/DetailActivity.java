@@ -58,7 +58,7 @@ public class DetailActivity extends AppCompatActivity implements OnClickLisenter
     ActivityDetailBinding binding;
     /**
      * Holds whichever notes or third-party dialog was built last; onsuccess and onClickList
-     * dismiss it, so it must not be null when they run.
+     * dismiss it, and it is null until one is built.
      */
     AlertDialog dialog = null, ad;
     /**
@@ -311,8 +311,8 @@ public class DetailActivity extends AppCompatActivity implements OnClickLisenter
                 DetailActivity.this.dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Saved so that onsuccess can copy it into notes2 once the update
-                        // succeeds.
+                        // Saved so that onsuccess can show it in the edited field once the
+                        // update succeeds.
                         lnoteNormal = edt.getText().toString().trim();
                         if (!TextUtils.isEmpty(edt.getText().toString().trim())) {
                             // The edited note goes into its own argument slot, and the other
@@ -430,12 +430,16 @@ public class DetailActivity extends AppCompatActivity implements OnClickLisenter
         if (progressDialog.isShowing()){
             progressDialog.dismiss();
         }
-        // Runs after every successful update, so dialog must already be set. After an
-        // assignment-only update this dismisses whichever dialog was opened last, if any.
-        dialog.dismiss();
-        // Always writes into notes2, even after a status or assignment change; if no dialog was
-        // ever confirmed, lnoteNormal is null.
-        binding.notes2.setText(lnoteNormal);
+        // Runs after every successful update; a status picked from the list or an assignment
+        // update opened no dialog of its own, and dialog is then null or already closed.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        // A confirmed note goes into the field that was edited, once; other updates leave both.
+        if (!TextUtils.isEmpty(lnoteNormal)) {
+            (stateControl_notes == 0 ? binding.notes : binding.notes2).setText(lnoteNormal);
+            lnoteNormal = null;
+        }
     }
 
     /**

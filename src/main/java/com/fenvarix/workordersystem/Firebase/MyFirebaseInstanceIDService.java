@@ -8,7 +8,7 @@ import javax.inject.Inject;
 
 /**
  * Service whose onCreate asks the application component to fill the injected PreferenceHelper
- * field.
+ * field, which stores each new push token.
  */
 public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
 
@@ -24,5 +24,14 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
         /// DI
         MainApplication.getComponent(this).inject(this);
 
+    }
+
+    /**
+     * Keeps the new push token under "TOKEN", which HomeActivity registers with the server.
+     */
+    @Override
+    public void onNewToken(String token) {
+        super.onNewToken(token);
+        preferenceHelper.putPreferences("TOKEN", token);
     }
 }

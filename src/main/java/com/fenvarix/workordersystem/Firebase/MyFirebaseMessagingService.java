@@ -13,15 +13,15 @@ import android.util.Log;
 import androidx.annotation.RequiresApi;
 import androidx.core.app.NotificationCompat;
 
-import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.fenvarix.workordersystem.Login.LoginActivity;
 import com.fenvarix.workordersystem.R;
 
 /**
- * Shows one notification per received push that reopens the login screen when tapped.
+ * Shows one notification per received push that reopens the login screen when tapped; new tokens
+ * are stored by MyFirebaseInstanceIDService, since Android hands push events to this one service.
  */
-public class MyFirebaseMessagingService extends FirebaseMessagingService {
+public class MyFirebaseMessagingService extends MyFirebaseInstanceIDService {
 
     private static final String TAG = "TAG";
     NotificationManager notificationManager;

@@ -315,11 +315,10 @@ public class HomeActivity extends AppCompatActivity implements OnClickLisenter, 
                     @Override
                     public void onClick(View v) {
 
-                        // The date is assembled, e.g. 03/14/2024, but the request passes an empty
-                        // date in its place.
+                        // The date is assembled, e.g. 03/14/2024, and sent with the request.
                         date = mm.getText().toString().trim() + "/" + dd.getText().toString().trim() + "/" + yy.getText().toString().trim();
                         progressDialog.show();
-                        presenter.getDataHomeData(preferenceHelper.getPreferences("client_id"), 1, "", status, "" , state);
+                        presenter.getDataHomeData(preferenceHelper.getPreferences("client_id"), 1, "", status, date , state);
                         b.dismiss();
                     }
                 });

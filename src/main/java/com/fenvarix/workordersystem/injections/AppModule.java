@@ -5,17 +5,23 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.fenvarix.workordersystem.Globals;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import dagger.Module;
 import dagger.Provides;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Singleton;
 
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -50,6 +56,18 @@ public class AppModule {
         OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder()
                 .readTimeout(1, TimeUnit.MINUTES)
                 .connectTimeout(1, TimeUnit.MINUTES);
+        // Every request goes to Globals.SERVER's scheme, host and port; path and query stay as
+        // the presenter wrote them.
+        okHttpClient.addInterceptor(new Interceptor() {
+            @Override
+            public Response intercept(Chain chain) throws IOException {
+                HttpUrl server = HttpUrl.get(Globals.SERVER);
+                Request request = chain.request();
+                HttpUrl url = request.url().newBuilder().scheme(server.scheme())
+                        .host(server.host()).port(server.port()).build();
+                return chain.proceed(request.newBuilder().url(url).build());
+            }
+        });
 
 
         Gson gson = new GsonBuilder()
