@@ -133,10 +133,17 @@ public class DetailActivityTest {
         assertTrue(detail.dialog.isShowing());
         detail.dialog.dismiss();
 
-        detail.binding.addNormalNote.performClick();
+        detail.binding.addNote.performClick();
         awaitSaved(() -> writeNote("Checked again"));
-        assertEquals("Checked again", detail.binding.notes2.getText().toString());
-        assertEquals("Bulb replaced", detail.binding.notes.getText().toString());
-        assertEquals("Checked again", StandIn.order("103").get("update_notes").getAsString());
+        assertEquals("Checked again", detail.binding.notes.getText().toString());
+        assertEquals("No Notes", detail.binding.notes2.getText().toString());
+
+        detail.binding.addNormalNote.performClick();
+        awaitSaved(() -> writeNote("Parts ordered"));
+        assertEquals("Parts ordered", detail.binding.notes2.getText().toString());
+        assertEquals("Checked again", detail.binding.notes.getText().toString());
+        JsonObject order = StandIn.order("103");
+        assertEquals("Checked again", order.get("notes").getAsString());
+        assertEquals("Parts ordered", order.get("update_notes").getAsString());
     }
 }
