@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -99,8 +100,8 @@ public class WorkOrderServer {
                     JsonObject user = e.getAsJsonObject();
                     if (text(user, "email").equalsIgnoreCase(f.get("user_email"))
                             && text(user, "password").equals(f.get("user_password"))) {
-                        JsonObject ok = ok(null);
-                        for (String key : new String[]{"id", "name", "email", "user_type"}) {
+                        JsonObject ok = ok("id", user.get("id"));
+                        for (String key : new String[]{"name", "email", "user_type"}) {
                             ok.add(key, user.get(key));
                         }
                         return ok;
@@ -111,21 +112,16 @@ public class WorkOrderServer {
                 return orders(f, images);
             case "/Wsworkorder/create_token":
                 tokens.put(f.get("user_id"), f.get("token_id"));
-                return ok(null);
+                return ok(null, null);
             case "/ws_assigned.php": {
                 JsonObject building = find("buildings", f.get("id"));
                 if (building == null || building.getAsJsonArray("members").size() == 0) {
                     return fail("No members found for this building");
                 }
-                JsonObject ok = ok(null);
-                ok.add("members", building.get("members"));
-                return ok;
+                return ok("members", building.get("members"));
             }
-            case "/Wsworkorder/vendors": {
-                JsonObject ok = ok(null);
-                ok.add("vendors", data.get("vendors"));
-                return ok;
-            }
+            case "/Wsworkorder/vendors":
+                return ok("vendors", data.get("vendors"));
             case "/Wsworkorder/workorder_status_update":
                 return update(f);
             case "/Wsworkorder/buildings":
@@ -172,12 +168,7 @@ public class WorkOrderServer {
             return fail("No work orders found");
         }
         Comparator<JsonObject> byId = Comparator.comparingInt(o -> Integer.parseInt(text(o, "id")));
-        found.sort("1".equals(f.get("sort_id")) ? byId.reversed() : byId);
-        JsonObject ok = ok(null);
-        JsonArray list = new JsonArray();
-        found.forEach(list::add);
-        ok.add("work_order", list);
-        return ok;
+        return ok("work_order", sorted(found, byId.reversed(), f.get("sort_id")));
     }
 
     /** Each non-empty field replaces that part of the order; a completed order is closed. */
@@ -203,7 +194,7 @@ public class WorkOrderServer {
                 order.addProperty(part[0], part[1]);
             }
         }
-        return ok("Work order updated");
+        return ok("message", new JsonPrimitive("Work order updated"));
     }
 
     /** Buildings whose name holds the search text, by name: A to Z for sort_id 1, else Z to A. */
@@ -221,12 +212,7 @@ public class WorkOrderServer {
             }
         }
         Comparator<JsonObject> byName = Comparator.comparing(o -> text(o, "name"));
-        found.sort("1".equals(f.get("sort_id")) ? byName : byName.reversed());
-        JsonObject ok = ok(null);
-        JsonArray list = new JsonArray();
-        found.forEach(list::add);
-        ok.add("building", list);
-        return ok;
+        return ok("building", sorted(found, byName, f.get("sort_id")));
     }
 
     private JsonObject add(Map<String, String> f) {
@@ -261,7 +247,7 @@ public class WorkOrderServer {
         order.addProperty("update_notes", "");
         order.addProperty("assigned_to", "");
         data.getAsJsonArray("orders").add(order);
-        return ok("Work order #" + (id + 1) + " added");
+        return ok("message", new JsonPrimitive("Work order #" + (id + 1) + " added"));
     }
 
     private JsonObject find(String list, String id) {
@@ -285,13 +271,21 @@ public class WorkOrderServer {
         return date != null && position.getIndex() == text.length() ? date : null;
     }
 
-    private static JsonObject ok(String message) {
+    private static JsonObject ok(String key, JsonElement value) {
         JsonObject o = new JsonObject();
         o.addProperty("status", true);
-        if (message != null) {
-            o.addProperty("message", message);
+        if (key != null) {
+            o.add(key, value);
         }
         return o;
+    }
+
+    /** The rows in the given order for sort_id 1, the other way round for any other. */
+    private static JsonArray sorted(List<JsonObject> rows, Comparator<JsonObject> order, String sortId) {
+        rows.sort("1".equals(sortId) ? order : order.reversed());
+        JsonArray list = new JsonArray();
+        rows.forEach(list::add);
+        return list;
     }
 
     private static JsonObject fail(String message) {
