@@ -42,6 +42,7 @@ public class WorkOrderServer {
     private final HttpServer http;
     private final Map<String, String> tokens = new HashMap<>();
     private JsonObject data;
+    private volatile boolean down;
 
     /** Listens on 127.0.0.1 at the given port (0: any free port). */
     public WorkOrderServer(int port) throws IOException {
@@ -55,11 +56,17 @@ public class WorkOrderServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
-    /** Back to the seed data, with no tokens registered. */
+    /** Back to the seed data, with no tokens registered, and up. */
     public synchronized void reset() {
+        down = false;
         data = JsonParser.parseReader(new InputStreamReader(
                 WorkOrderServer.class.getResourceAsStream("workorders.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         tokens.clear();
+    }
+
+    /** While down, every request is dropped unanswered, as when the network fails. */
+    public void down(boolean down) {
+        this.down = down;
     }
 
     /** The push token last registered for a user, or null. */
@@ -68,6 +75,10 @@ public class WorkOrderServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (down) {
+            exchange.close();
+            return;
+        }
         String path = exchange.getRequestURI().getPath();
         Map<String, String> form = parse(exchange.getRequestURI().getRawQuery());
         form.putAll(parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));

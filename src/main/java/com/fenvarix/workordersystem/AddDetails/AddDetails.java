@@ -268,6 +268,7 @@ public class AddDetails extends AppCompatActivity implements AddOrderMVP, OnClic
     @Override
     public void onFailure() {
         progressDialog.dismiss();
+        Globals.showToast(this, "Something went wrong / Please check your network connection and Try again");
     }
 
     @Override

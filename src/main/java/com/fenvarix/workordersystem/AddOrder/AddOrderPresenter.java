@@ -45,9 +45,8 @@ public class AddOrderPresenter extends BasePresenter<AddOrderMVP> {
 
             @Override
             public void onError(Throwable e) {
-                // Errors are only printed, so the view gets no onFailure and the spinner keeps
-                // showing.
                 e.printStackTrace();
+                getMvpView().onFailure();
             }
 
             @Override
@@ -80,6 +79,7 @@ public class AddOrderPresenter extends BasePresenter<AddOrderMVP> {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                getMvpView().onFailure();
             }
 
             @Override
@@ -108,12 +108,14 @@ public class AddOrderPresenter extends BasePresenter<AddOrderMVP> {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                getMvpView().onFailure();
             }
 
             @Override
             public void onNext(JsonObject jsonObject) {
                 Log.d("ContentValues", "onNext: "+jsonObject.toString());
-                // This throws if status or message is missing from the response.
+                // This throws if status or message is missing from the response, which ends in
+                // onError.
                 boolean status = jsonObject.get("status").getAsBoolean();
                 if (status) {
                     getMvpView().onsucesspop(jsonObject.get("message").getAsString());

@@ -78,6 +78,7 @@ public class DetailActivity extends AppCompatActivity implements OnClickLisenter
     String notes;
     String updatenotes;
     String lnoteNormal;
+    String lstatus;
     String req_date;
 
     @Inject
@@ -222,6 +223,7 @@ public class DetailActivity extends AppCompatActivity implements OnClickLisenter
                         // Indexes follow the order of the status array. "Third party" does not
                         // change the status here; it fetches vendors, and the flow continues in
                         // setthrid, then onClickList, then notesDialog.
+                        lstatus = i == 2 ? null : status[i].toString();
                         switch (i) {
                             case 0:
                                 presenter.changeStatus(id, "Pending", "", "", "","",assigned_to_old);
@@ -316,14 +318,16 @@ public class DetailActivity extends AppCompatActivity implements OnClickLisenter
                         lnoteNormal = edt.getText().toString().trim();
                         if (!TextUtils.isEmpty(edt.getText().toString().trim())) {
                             // The edited note goes into its own argument slot, and the other
-                            // field's current text is passed unchanged in the other slot.
+                            // field's current text in the other slot, empty while it shows the
+                            // "No Notes" placeholder. The status sent is taken up in onsuccess.
+                            lstatus = status;
                             if(stateControl_notes==0) {
                                 String newNote = edt.getText().toString().trim();
-                                String oldNote = binding.notes2.getText().toString();
+                                String oldNote = binding.notes2.getText().toString().trim().equals("No Notes") ? "" : binding.notes2.getText().toString();
                                 presenter.changeStatus("" + id, status, newNote, oldNote, vendor_id,"",assigned_to_old);
                             }else{
                                 String newNote = edt.getText().toString().trim();
-                                String oldNote = binding.notes.getText().toString();
+                                String oldNote = binding.notes.getText().toString().trim().equals("No Notes") ? "" : binding.notes.getText().toString();
                                 presenter.changeStatus("" + id, status, oldNote, newNote, vendor_id,"",assigned_to_old);
                             }
                         } else {
@@ -439,6 +443,12 @@ public class DetailActivity extends AppCompatActivity implements OnClickLisenter
         if (!TextUtils.isEmpty(lnoteNormal)) {
             (stateControl_notes == 0 ? binding.notes : binding.notes2).setText(lnoteNormal);
             lnoteNormal = null;
+        }
+        // A status sent with the update becomes the order's status, for later updates and on screen.
+        if (lstatus != null) {
+            status = lstatus;
+            binding.buildingStatus.setText(status);
+            lstatus = null;
         }
     }
 

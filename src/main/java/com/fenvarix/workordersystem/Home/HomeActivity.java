@@ -242,6 +242,8 @@ public class HomeActivity extends AppCompatActivity implements OnClickLisenter, 
                         // same literal instance added to the list.
                         if (loc_drpitem_data != "SELECT STATUS"){
                             status = loc_drpitem_data.trim();
+                        } else {
+                            status = "";
                         }
                     }
 
@@ -296,6 +298,7 @@ public class HomeActivity extends AppCompatActivity implements OnClickLisenter, 
 
                         }else{
                             ((TextView) view).setTextColor(getResources().getColor(R.color._30bebd));
+                            state = "";
 
                         }
                     }

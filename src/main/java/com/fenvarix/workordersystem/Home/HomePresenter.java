@@ -100,7 +100,7 @@ public class HomePresenter extends BasePresenter<HomeMVCview> {
                     getMvpView().setAssgined(requestModel.get("members").toString());
                     getMvpView().onsuccess2();
                 } else {
-                    getMvpView().setAssgined(requestModel.get("message").toString());
+                    getMvpView().setAssgined(requestModel.get("message").getAsString());
                     getMvpView().onFailure();
                 }
 
@@ -157,7 +157,7 @@ public class HomePresenter extends BasePresenter<HomeMVCview> {
 
             @Override
             public void onError(Throwable e) {
-
+                getMvpView().onFailure();
             }
 
             @Override

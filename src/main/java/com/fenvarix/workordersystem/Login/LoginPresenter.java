@@ -41,6 +41,7 @@ public class LoginPresenter extends BasePresenter<LoginMVP> {
             public void onError(Throwable e) {
 
                 getMvpView().showError(true);
+                getMvpView().loginFailed("Something went wrong / Please check your network connection and Try again");
             }
 
             @Override
@@ -58,9 +59,10 @@ public class LoginPresenter extends BasePresenter<LoginMVP> {
                     preferenceHelper.putPreferences("client_type",Client_USER_TYPE);
                     preferenceHelper.putPreferences("RE",isChecked);
                     Log.d(TAG, "onNext: "+isChecked);
+                    // The password itself is never stored; remember brings back the email.
                     if(isChecked) {
                         preferenceHelper.putPreferences("client_email", Client_EMAIL);
-                        preferenceHelper.putPreferences("client_pass", password);
+                        preferenceHelper.putPreferences("client_pass", "");
                     }
                     else
                     {

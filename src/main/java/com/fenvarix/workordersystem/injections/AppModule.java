@@ -77,7 +77,7 @@ public class AppModule {
         return new Retrofit.Builder()
                 .client(okHttpClient.build())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .baseUrl("http://api.example/")
+                .baseUrl("https://api.example/")
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
     }

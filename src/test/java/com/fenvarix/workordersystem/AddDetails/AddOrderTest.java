@@ -33,6 +33,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AddOrderTest {
 
+    private static final String FAILED = "Something went wrong / Please check your network connection and Try again";
+
     private static List<String> rows(RecyclerView list, int text) {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -121,6 +123,30 @@ public class AddOrderTest {
         assertEquals("North Tower", ((TextView) card.findViewById(R.id.building_name)).getText().toString());
         assertEquals("Clogged drain", ((TextView) card.findViewById(R.id.building_problem_type)).getText().toString());
         assertEquals("Pending", ((TextView) card.findViewById(R.id.building_status)).getText().toString());
+    }
+
+    @Test
+    public void requestsThatCannotReachTheServerEndTheWaitAndSaySo() {
+        StandIn.reset("1");
+        StandIn.SERVER.down(true);
+        AddOrder add = Robolectric.buildActivity(AddOrder.class).setup().get();
+        StandIn.await(() -> add.findViewById(R.id.animation_view2).getVisibility() == View.GONE);
+
+        Intent intent = new Intent().putExtra("id", "10").putExtra("building_name", "North Tower");
+        AddDetails offline = Robolectric.buildActivity(AddDetails.class, intent).setup().get();
+        StandIn.await(() -> !offline.progressDialog.isShowing());
+        assertEquals(FAILED, ShadowToast.getTextOfLatestToast());
+
+        AddDetails form = openForm();
+        pick(form, R.id.problem_cat_layout, 0);
+        pick(form, R.id.problem_type_layout, 0);
+        pick(form, R.id.problem_add_layout, 0);
+        fill(form, R.id.problem_des, "Door sticks");
+        StandIn.SERVER.down(true);
+        ShadowToast.reset();
+        form.binding.addWork.performClick();
+        StandIn.await(() -> !form.progressDialog.isShowing());
+        assertEquals(FAILED, ShadowToast.getTextOfLatestToast());
     }
 
     @Test

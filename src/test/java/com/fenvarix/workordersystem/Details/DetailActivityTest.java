@@ -93,7 +93,15 @@ public class DetailActivityTest {
     }
 
     @Test
-    public void statusPickedFromTheListIsSaved() throws Exception {
+    public void anUpdateThatCannotReachTheServerEndsTheProgress() {
+        openOrder103();
+        StandIn.SERVER.down(true);
+        detail.binding.updateAssignTo.performClick();
+        StandIn.await(() -> !detail.progressDialog.isShowing());
+    }
+
+    @Test
+    public void statusPickedFromTheListIsSavedAndKeptByALaterNote() throws Exception {
         openOrder103();
         detail.binding.update.performClick();
         awaitSaved(() -> shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1));
@@ -101,6 +109,11 @@ public class DetailActivityTest {
         assertEquals("In process", order.get("status").getAsString());
         assertEquals("Open", order.get("state").getAsString());
         assertEquals("No Notes", detail.binding.notes2.getText().toString());
+        assertEquals("In process", detail.binding.buildingStatus.getText().toString());
+
+        detail.binding.addNote.performClick();
+        awaitSaved(() -> writeNote("Waiting for parts"));
+        assertEquals("In process", StandIn.order("103").get("status").getAsString());
     }
 
     @Test
@@ -137,6 +150,7 @@ public class DetailActivityTest {
         awaitSaved(() -> writeNote("Checked again"));
         assertEquals("Checked again", detail.binding.notes.getText().toString());
         assertEquals("No Notes", detail.binding.notes2.getText().toString());
+        assertEquals("", StandIn.order("103").get("update_notes").getAsString());
 
         detail.binding.addNormalNote.performClick();
         awaitSaved(() -> writeNote("Parts ordered"));

@@ -66,16 +66,16 @@ public class LoginActivityTest {
         StandIn.await(() -> prefs.getString("client_id", "").equals("1"));
         assertEquals("Jane Doe", prefs.getString("client_name", ""));
         assertEquals("Manager", prefs.getString("client_type", ""));
-        assertEquals("jane123", prefs.getString("client_pass", ""));
+        assertEquals("", prefs.getString("client_pass", "x"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
 
-        // "remember" brings both back on the next start
+        // "remember" brings the email back on the next start, never the password
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals("jane@example.com", ((EditText) again.findViewById(R.id.email)).getText().toString());
-        assertEquals("jane123", ((EditText) again.findViewById(R.id.password)).getText().toString());
+        assertEquals("", ((EditText) again.findViewById(R.id.password)).getText().toString());
     }
 
     @Test
