@@ -37,7 +37,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Lists work orders and drives search, filter, paging arrows and logout; status, state and date
+ * Lists work orders and drives search, filter, sort arrows and logout; status, state and date
  * hold the last chosen filter.
  */
 public class HomeActivity extends AppCompatActivity implements OnClickLisenter, HomeMVCview {
@@ -89,7 +89,7 @@ public class HomeActivity extends AppCompatActivity implements OnClickLisenter, 
             @Override
             public void onClick(View v) {
 
-                // Entering search hides the paging arrows too, so they cannot page a filtered
+                // Entering search hides the sort arrows too, so they cannot sort a filtered
                 // search result.
                 searchstarthide();
                 /*Bring alert and down button to normal position as it is in search mode*/
@@ -150,8 +150,8 @@ public class HomeActivity extends AppCompatActivity implements OnClickLisenter, 
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Every keystroke issues a fresh query on page 1 with all filters cleared, so the
-                // filter fields are ignored while searching.
+                // Every keystroke issues a fresh query with sort_id 1 and all filters cleared, so
+                // the filter fields are ignored while searching.
                 presenter.getDataHomeData(preferenceHelper.getPreferences("client_id"), 1, s.toString(), "", "", "");
             }
 
@@ -167,7 +167,7 @@ public class HomeActivity extends AppCompatActivity implements OnClickLisenter, 
                 binding.header.up.setVisibility(View.GONE);
                 binding.noitems.setVisibility(View.GONE);
                 binding.header.down.setVisibility(View.GONE);
-                // Down requests page 0 and up requests page 1, both reusing the last filter
+                // Down requests sort_id 0 and up requests sort_id 1, both reusing the last filter
                 // values.
                 presenter.getDataHomeData(preferenceHelper.getPreferences("client_id"), 0, "", status, date, state);
             }
@@ -352,10 +352,10 @@ public class HomeActivity extends AppCompatActivity implements OnClickLisenter, 
         });
 
         //Token
-        String token = Settings.Secure.getString(this.getContentResolver(), Settings.Secure.ANDROID_ID);
+        String device_id = Settings.Secure.getString(this.getContentResolver(), Settings.Secure.ANDROID_ID);
         String clientId  = preferenceHelper.getPreferences("client_id");
-        String MYTOKEN  = preferenceHelper.getPreferences("TOKEN");
-        presenter.callforpush(clientId, token, MYTOKEN);
+        String token  = preferenceHelper.getPreferences("TOKEN");
+        presenter.callforpush(clientId, device_id, token);
 
     }
 
@@ -391,8 +391,8 @@ public class HomeActivity extends AppCompatActivity implements OnClickLisenter, 
     protected void onResume() {
         super.onResume();
 
-        // Returning to the screen reloads page 1 keeping only the state filter, so status and date
-        // are dropped.
+        // Returning to the screen reloads with sort_id 1 keeping only the state filter, so status
+        // and date are dropped.
         presenter.getDataHomeData(preferenceHelper.getPreferences("client_id"), 1, "", "", "", state);
 
     }

@@ -30,9 +30,9 @@ public class HomePresenter extends BasePresenter<HomeMVCview> {
         this.formRestService = formRestService;
         this.preferenceHelper = preferenceHelper;
     }
-    public void getDataHomeData(String client,int page,String date_status,String search_date,String Fromdate,String Todate) {
+    public void getDataHomeData(String client,int sort_id,String search,String status,String date,String state) {
         Observable<WorkOrder> obs = Rxutils.getThreadSafe(
-                formRestService.getData("https://workorders.example/Wsworkorder/work_order_details",client,page+"",search_date,date_status,Fromdate,Todate));
+                formRestService.getData("https://workorders.example/Wsworkorder/work_order_details",client,sort_id+"",status,search,date,state));
         Globals.log(this, "obs.toString() : " + obs.toString());
 
         getMvpView().showProgress(true);
@@ -72,11 +72,11 @@ public class HomePresenter extends BasePresenter<HomeMVCview> {
         });
     }
 
-    public void getAssign(String clientId) {
+    public void getAssign(String building_id) {
 
 
         Observable<JsonObject> obs = Rxutils.getThreadSafe(
-                formRestService.getAssignTo("https://workorders.example/ws_assigned.php?id=" + clientId));
+                formRestService.getAssignTo("https://workorders.example/ws_assigned.php?id=" + building_id));
         getMvpView().showProgress(true);
         subscription = obs.subscribe(new Subscriber<JsonObject>() {
             @Override
@@ -141,14 +141,14 @@ public class HomePresenter extends BasePresenter<HomeMVCview> {
 
     }
 
-    public void changeStatus(String work_order_id, String status, String vendor_id, String assignee_id, String priority, String Maintainer_notes, String duedate) {
+    public void changeStatus(String work_order_id, String status, String note, String update_notes, String vendor_id, String assigned_to, String assigned_to_old) {
         Log.d(TAG, "changeStatus: "
-                + work_order_id + "  " + status + "  " + vendor_id + " " + assignee_id + " " + priority);
+                + work_order_id + "  " + status + "  " + note + " " + update_notes + " " + vendor_id);
         String id = preferenceHelper.getPreferences("client_id");
         Observable<JsonObject> obs = Rxutils.getThreadSafe(
                 formRestService.postWorkStatus("https://workorders.example/Wsworkorder/workorder_status_update", work_order_id, status,
-                        vendor_id, assignee_id, priority,
-                        id, Maintainer_notes, duedate));
+                        note, update_notes, vendor_id,
+                        id, assigned_to, assigned_to_old));
         subscription = obs.subscribe(new Subscriber<JsonObject>() {
             @Override
             public void onCompleted() {
@@ -173,13 +173,13 @@ public class HomePresenter extends BasePresenter<HomeMVCview> {
         });
     }
 
-    public void callforpush(String client, String token, String Devicetype) {
+    public void callforpush(String client, String device_id, String token) {
         Log.d(TAG, "changeStatus: "
-                + client + "  " + token + "  " + Devicetype );
+                + client + "  " + device_id + "  " + token );
 
         String id = preferenceHelper.getPreferences("client_id");
         Observable<JsonObject> obs = Rxutils.getThreadSafe(
-                formRestService.posttoken("https://workorders.example/Wsworkorder/create_token", id, Devicetype, token));
+                formRestService.posttoken("https://workorders.example/Wsworkorder/create_token", id, token, device_id));
         subscription = obs.subscribe(new Subscriber<JsonObject>() {
             @Override
             public void onCompleted() {
