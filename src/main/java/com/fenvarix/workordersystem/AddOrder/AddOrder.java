@@ -24,7 +24,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Screen that lists buildings. Type 1 and type 0 requests come from the up and down buttons,
+ * Screen that lists buildings. Requests with sort_id 1 and 0 come from the up and down buttons,
  * search text refines the list, and tapping a building opens AddDetails.
  */
 public class AddOrder extends AppCompatActivity implements AddOrderMVP, OnClickLisenter {
@@ -46,7 +46,7 @@ public class AddOrder extends AppCompatActivity implements AddOrderMVP, OnClickL
         binding=DataBindingUtil.setContentView(AddOrder.this,R.layout.activity_add_order);
         MainApplication.getComponent(this).inject(this);
         presenter.attachView(this);
-        // This first load uses type 1 with an empty search; onResume asks again with the same
+        // This first load uses sort_id 1 with an empty search; onResume asks again with the same
         // arguments.
         presenter.getBuildings(preferenceHelper.getPreferences("client_id"),1,"");
 
@@ -77,7 +77,7 @@ public class AddOrder extends AppCompatActivity implements AddOrderMVP, OnClickL
 
                 binding.header.up.setVisibility(View.GONE);
                 binding.header.down.setVisibility(View.GONE);
-                // Down asks for type 0 and up asks for type 1; both buttons hide first.
+                // Down asks for sort_id 0 and up asks for sort_id 1; both buttons hide first.
                 presenter.getBuildings(preferenceHelper.getPreferences("client_id"),0,"");
             }
         });
@@ -112,7 +112,7 @@ public class AddOrder extends AppCompatActivity implements AddOrderMVP, OnClickL
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                // Every keystroke starts a new request with type 1 and the full text. The
+                // Every keystroke starts a new request with sort_id 1 and the full text. The
                 // presenter keeps only the latest subscription handle, but earlier requests are
                 // not cancelled.
                 presenter.getBuildings(preferenceHelper.getPreferences("client_id"),1,s.toString());

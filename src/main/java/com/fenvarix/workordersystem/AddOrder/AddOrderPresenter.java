@@ -30,14 +30,14 @@ public class AddOrderPresenter extends BasePresenter<AddOrderMVP> {
         this.preferenceHelper = preferenceHelper;
     }
 
-    public void getBuildings(String client_id, int type,String search){
+    public void getBuildings(String client_id, int sort_id,String search){
         // The false argument is ignored by AddOrder.showProgress, so the spinner still shows.
         getMvpView().showProgress(false);
         getMvpView().showError(false);
 
-        // The type goes over the wire as text, for example 1 becomes "1". Overwriting the
+        // The sort_id goes over the wire as text, for example 1 becomes "1". Overwriting the
         // subscription leaves an earlier request running.
-        subscription = Rxutils.getThreadSafe(formRestService.getBuilding("https://orders.example/Wsworkorder/buildings", client_id,""+type, search)).subscribe(new Subscriber<AddOrderModel>() {
+        subscription = Rxutils.getThreadSafe(formRestService.getBuilding("https://orders.example/Wsworkorder/buildings", client_id,""+sort_id, search)).subscribe(new Subscriber<AddOrderModel>() {
             @Override
             public void onCompleted() {
 
@@ -94,12 +94,12 @@ public class AddOrderPresenter extends BasePresenter<AddOrderMVP> {
     }
 
 
-    public void postOrder(String client_id,String building_id, String category_id, String user_id, String probelem_id, String level, String subject, String discription, String comment) {
+    public void postOrder(String client_id,String building_id, String category, String problem_type, String description, String adder_id, String adder_name, String adder_phone, String adder_email) {
         getMvpView().showProgress(false);
 
-        // The server call takes user_id before category_id and subject before level, which differs
-        // from the order of this method's own parameters.
-        subscription = Rxutils.getThreadSafe(formRestService.postOrder("https://orders.example/Wsworkorder/add_work_order",client_id, building_id, user_id, category_id, probelem_id, subject, level, discription, comment)).subscribe(new Subscriber<JsonObject>() {
+        // The server call takes problem_type before category and adder_name before adder_id,
+        // which differs from the order of this method's own parameters.
+        subscription = Rxutils.getThreadSafe(formRestService.postOrder("https://orders.example/Wsworkorder/add_work_order",client_id, building_id, problem_type, category, description, adder_name, adder_id, adder_phone, adder_email)).subscribe(new Subscriber<JsonObject>() {
             @Override
             public void onCompleted() {
 
