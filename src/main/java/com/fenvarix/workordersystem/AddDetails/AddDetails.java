@@ -218,7 +218,7 @@ public class AddDetails extends AppCompatActivity implements AddOrderMVP, OnClic
         recyclerView.setAdapter(thridpartyAdapter);
         Log.d("listview", "showThridPartyDialog: " + category_data.size());
         thridpartyAdapter.setlistdata(category_data, type);
-        thridpartyAdapter.getOnClickLisenter(this);
+        thridpartyAdapter.setOnClickLisenter(this);
 
 
         builder.setTitle(msg);

@@ -81,7 +81,7 @@ public class ThridpartyAdapter2 extends RecyclerView.Adapter<ThridpartyAdapter2.
 
         @Override
         public void onClick(View v) {
-            // The listener must be set through getOnClickLisenter before the first tap, or this
+            // The listener must be set through setOnClickLisenter before the first tap, or this
             // call throws on null.
             onClickLisenter.onClickList(v,getAdapterPosition(),returntype);
         }
@@ -89,6 +89,6 @@ public class ThridpartyAdapter2 extends RecyclerView.Adapter<ThridpartyAdapter2.
     }
 
     OnClickLisenter onClickLisenter;
-    public void getOnClickLisenter(OnClickLisenter onClickLisenter) {
+    public void setOnClickLisenter(OnClickLisenter onClickLisenter) {
         this.onClickLisenter=onClickLisenter;}
 }

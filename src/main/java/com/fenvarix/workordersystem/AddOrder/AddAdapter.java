@@ -101,7 +101,7 @@ public class AddAdapter extends RecyclerView.Adapter<AddAdapter.DataviewHolder> 
     }
 
     private OnClickLisenter onClickLisenter;
-    public void getOnClickLisenter(OnClickLisenter onClickLisenter) {
+    public void setOnClickLisenter(OnClickLisenter onClickLisenter) {
         this.onClickLisenter=onClickLisenter;}
 
 }

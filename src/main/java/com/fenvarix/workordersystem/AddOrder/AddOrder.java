@@ -99,7 +99,7 @@ public class AddOrder extends AppCompatActivity implements AddOrderMVP, OnClickL
 
         binding.recycler.setLayoutManager(new LinearLayoutManager(AddOrder.this));
         binding.recycler.setAdapter(addAdapter);
-        addAdapter.getOnClickLisenter(this);
+        addAdapter.setOnClickLisenter(this);
         // This repeats the attach done near the top of onCreate.
         presenter.attachView(this);
 

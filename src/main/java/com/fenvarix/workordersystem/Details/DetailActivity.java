@@ -357,7 +357,7 @@ public class DetailActivity extends AppCompatActivity implements OnClickLisenter
         recyclerView.setAdapter(thridpartyAdapter);
         Log.d("listview", "showThridPartyDialog: " + vendorList1.size());
         thridpartyAdapter.setlistdata(vendorList1);
-        thridpartyAdapter.getOnClickLisenter(this);
+        thridpartyAdapter.setOnClickLisenter(this);
         builder.setTitle("Third Party List");
         builder.setMessage("Select One from The List");
 

@@ -64,10 +64,10 @@ public class ThridpartyAdapter extends RecyclerView.Adapter<ThridpartyAdapter.Vi
     }
 
     /**
-     * Despite its name, this sets the listener. It must be called before any row is tapped, or
-     * onClick throws a NullPointerException.
+     * Sets the listener; it must be called before any row is tapped, or onClick throws a
+     * NullPointerException.
      */
-    public void getOnClickLisenter(OnClickLisenter onClickLisenter) {
+    public void setOnClickLisenter(OnClickLisenter onClickLisenter) {
         this.onClickLisenter = onClickLisenter;
     }
 

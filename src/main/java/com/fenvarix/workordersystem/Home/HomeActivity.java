@@ -117,7 +117,7 @@ public class HomeActivity extends AppCompatActivity implements OnClickLisenter, 
 
         binding.recycler.setLayoutManager(new LinearLayoutManager(this));
         binding.recycler.setAdapter(homeAdapter);
-        homeAdapter.getOnClickLisenter(HomeActivity.this);
+        homeAdapter.setOnClickLisenter(HomeActivity.this);
 
         presenter.attachView(this);
 

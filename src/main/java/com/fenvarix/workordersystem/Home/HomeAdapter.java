@@ -20,7 +20,7 @@ import javax.inject.Inject;
 
 /**
  * Shows work orders as cards; clicks report the adapter position to the listener set via
- * getOnClickLisenter.
+ * setOnClickLisenter.
  */
 public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.DataviewHolder> {
 
@@ -80,7 +80,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.DataviewHolder
     }
 
 
-    public void getOnClickLisenter(OnClickLisenter onClickLisenter) {
+    public void setOnClickLisenter(OnClickLisenter onClickLisenter) {
         this.onClickLisenter = onClickLisenter;
     }
 
@@ -110,7 +110,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.DataviewHolder
         @Override
         public void onClick(View v) {
 
-            // getOnClickLisenter must run before the first click, otherwise this throws on the
+            // setOnClickLisenter must run before the first click, otherwise this throws on the
             // null listener.
             onClickLisenter.onClickList(v, getAdapterPosition());
 
