@@ -29,7 +29,7 @@ public class AddAdapter extends RecyclerView.Adapter<AddAdapter.DataviewHolder> 
     Context context;
     int position;
 
-    List<Building> workOrder_s=new ArrayList<>();
+    List<Building> buildings=new ArrayList<>();
 
     String statusData="";
 
@@ -44,8 +44,8 @@ public class AddAdapter extends RecyclerView.Adapter<AddAdapter.DataviewHolder> 
      * Takes the caller's list itself rather than a copy and refreshes every row, so AddOrder and
      * this adapter read the same list.
      */
-    public void setWorkOrder_s(List<Building> workOrder_s) {
-        this.workOrder_s = workOrder_s;
+    public void setBuildings(List<Building> buildings) {
+        this.buildings = buildings;
         notifyDataSetChanged();
     }
 
@@ -60,18 +60,18 @@ public class AddAdapter extends RecyclerView.Adapter<AddAdapter.DataviewHolder> 
 
     @Override
     public void onBindViewHolder(@NonNull DataviewHolder holder, int position) {
-        Building workOrder_=workOrder_s.get(position);
-        Log.d("ContentValues", "onBindViewHolder: "+workOrder_.name);
-        Log.d("ContentValues", "onBindViewHolder: "+workOrder_.image);
-        holder.t1.setText(workOrder_.name);
+        Building building=buildings.get(position);
+        Log.d("ContentValues", "onBindViewHolder: "+building.name);
+        Log.d("ContentValues", "onBindViewHolder: "+building.image);
+        holder.t1.setText(building.name);
         // Glide binds the request to the view, so a recycled holder drops the earlier load instead
         // of showing a stale image.
-        Glide.with(context).load(workOrder_.image).into(holder.image);
+        Glide.with(context).load(building.image).into(holder.image);
 
     }
     @Override
     public int getItemCount() {
-        return workOrder_s.size();
+        return buildings.size();
     }
 
     class DataviewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{

@@ -36,7 +36,7 @@ public class AddOrder extends AppCompatActivity implements AddOrderMVP, OnClickL
     @Inject
     PreferenceHelper preferenceHelper;
     ActivityAddOrderBinding binding;
-    List<Building> workOrder_s=new ArrayList<>();
+    List<Building> buildings=new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -163,10 +163,10 @@ public class AddOrder extends AppCompatActivity implements AddOrderMVP, OnClickL
     }
 
     @Override
-    public void setdata(List<Building> order) {
+    public void setdata(List<Building> buildings) {
 
         // A null list would throw here; an empty one shows the no-items view.
-        if (order.size()==0){
+        if (buildings.size()==0){
             binding.noitems.setVisibility(View.VISIBLE);
 
         }else {
@@ -175,8 +175,8 @@ public class AddOrder extends AppCompatActivity implements AddOrderMVP, OnClickL
 
         // The same list goes to the adapter, so the positions in onClickList match the rows on
         // screen.
-        this.workOrder_s = order;
-        addAdapter.setWorkOrder_s(order);
+        this.buildings = buildings;
+        addAdapter.setBuildings(buildings);
     }
 
     @Override
@@ -208,7 +208,7 @@ public class AddOrder extends AppCompatActivity implements AddOrderMVP, OnClickL
 
     @Override
     public void onClickList(View view, int poistion) {
-        Building building=workOrder_s.get(poistion);
+        Building building=buildings.get(poistion);
 
         // Sends the building id and name as extras that AddDetails reads.
         startActivity(new Intent(AddOrder.this,AddDetails.class).putExtra("id",building.id).putExtra("building_name",building.name));

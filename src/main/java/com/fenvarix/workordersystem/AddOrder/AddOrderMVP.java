@@ -13,13 +13,13 @@ import java.util.List;
  */
 public interface AddOrderMVP extends BaseMvpView {
 
-    void setdata(List<Building> order);
-    void member(List<Member> order);
+    void setdata(List<Building> buildings);
+    void member(List<Member> members);
     /**
      * This uses the AddDetails Building type, which is a different class from this package's
      * Building.
      */
-    void setthrid(List<com.fenvarix.workordersystem.AddDetails.Building> order);
+    void setthrid(List<com.fenvarix.workordersystem.AddDetails.Building> categories);
 
     void onsuccess();
     void onFailure();
