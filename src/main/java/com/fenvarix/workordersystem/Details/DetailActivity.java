@@ -272,8 +272,8 @@ public class DetailActivity extends AppCompatActivity implements OnClickLisenter
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = getLayoutInflater().inflate(R.layout.custom_notes, null);
         builder.setView(view);
-        final EditText edt = (EditText) view.findViewById(R.id.editText_notes);
-        final TextView vname=(TextView)view.findViewById(R.id.vendor_name);
+        final EditText edt = view.findViewById(R.id.editText_notes);
+        final TextView vname=view.findViewById(R.id.vendor_name);
         if (vendor_name.isEmpty()) {
             vname.setVisibility(View.GONE);
         }
@@ -352,7 +352,7 @@ public class DetailActivity extends AppCompatActivity implements OnClickLisenter
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = getLayoutInflater().inflate(R.layout.custom_thridparty_list_dialog, null);
         builder.setView(view);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.thrid_list);
+        RecyclerView recyclerView = view.findViewById(R.id.thrid_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(thridpartyAdapter);
         Log.d("listview", "showThridPartyDialog: " + vendorList1.size());

@@ -46,8 +46,7 @@ public class ThridpartyAdapter extends RecyclerView.Adapter<ThridpartyAdapter.Vi
     @Override
     public ViewListHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.custom_list_name, parent, false);
-        ViewListHolder viewListHolder = new ViewListHolder(view);
-        return viewListHolder;
+        return new ViewListHolder(view);
     }
 
     @Override
@@ -76,7 +75,7 @@ public class ThridpartyAdapter extends RecyclerView.Adapter<ThridpartyAdapter.Vi
 
         public ViewListHolder(View itemView) {
             super(itemView);
-            names = (TextView) itemView.findViewById(R.id.thrid_name);
+            names = itemView.findViewById(R.id.thrid_name);
             itemView.setOnClickListener(this);
         }
 

@@ -193,16 +193,16 @@ public class HomeActivity extends AppCompatActivity implements OnClickLisenter, 
                 final  View view1 = factory.inflate(R.layout.custom_filter, null);
                 builder.setView(view1);
 
-                final Spinner dropdown  = (Spinner) view1.findViewById(R.id.sort_by_status);
-                final Spinner state_drop = (Spinner) view1.findViewById(R.id.sort_by_state);
+                final Spinner dropdown  = view1.findViewById(R.id.sort_by_status);
+                final Spinner state_drop = view1.findViewById(R.id.sort_by_state);
 
-                final LinearLayout linearLayout = (LinearLayout) view1.findViewById(R.id.dta_layout);
-                final EditText mm = (EditText) view1.findViewById(R.id.mm);
-                final EditText dd = (EditText) view1.findViewById(R.id.dd);
-                final EditText yy = (EditText) view1.findViewById(R.id.yy);
-                final TextView btn_submit = (TextView) view1.findViewById(R.id.btn_submit);
-                final TextView btn_cancel = (TextView) view1.findViewById(R.id.btn_cancel);
-                final TextView btn_reset = (TextView) view1.findViewById(R.id.btn_reset);
+                final LinearLayout linearLayout = view1.findViewById(R.id.dta_layout);
+                final EditText mm = view1.findViewById(R.id.mm);
+                final EditText dd = view1.findViewById(R.id.dd);
+                final EditText yy = view1.findViewById(R.id.yy);
+                final TextView btn_submit = view1.findViewById(R.id.btn_submit);
+                final TextView btn_cancel = view1.findViewById(R.id.btn_cancel);
+                final TextView btn_reset = view1.findViewById(R.id.btn_reset);
 
 
                 //To hide layout from Worker

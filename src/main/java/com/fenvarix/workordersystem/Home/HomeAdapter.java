@@ -50,8 +50,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.DataviewHolder
     public DataviewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
        View view = inflater.inflate(R.layout.custom_work_order, viewGroup, false);
-        DataviewHolder dataviewHolder = new DataviewHolder(view);
-        return dataviewHolder;
+        return new DataviewHolder(view);
     }
 
     @Override
@@ -93,15 +92,15 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.DataviewHolder
         public DataviewHolder(View itemView) {
             super(itemView);
 
-            t1 = (TextView) itemView.findViewById(R.id.building_name);
-            t2 = (TextView) itemView.findViewById(R.id.building_number);
-            t3 = (TextView) itemView.findViewById(R.id.building_status);
-            t4 = (TextView) itemView.findViewById(R.id.building_problem_type);
-            t5 = (TextView) itemView.findViewById(R.id.building_id);
-            t6 = (TextView) itemView.findViewById(R.id.building_state);
-            t7 = (TextView) itemView.findViewById(R.id.req_date);
+            t1 = itemView.findViewById(R.id.building_name);
+            t2 = itemView.findViewById(R.id.building_number);
+            t3 = itemView.findViewById(R.id.building_status);
+            t4 = itemView.findViewById(R.id.building_problem_type);
+            t5 = itemView.findViewById(R.id.building_id);
+            t6 = itemView.findViewById(R.id.building_state);
+            t7 = itemView.findViewById(R.id.req_date);
 
-            image = (ImageView) itemView.findViewById(R.id.building_image);
+            image = itemView.findViewById(R.id.building_image);
             itemView.setOnClickListener(this);
 
 
