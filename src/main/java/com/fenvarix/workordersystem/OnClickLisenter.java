@@ -10,5 +10,5 @@ public interface OnClickLisenter {
     public void onClickList(View v, int position);
 
 
-    public void onClickList(View v, int position, int s);
+    public void onClickList(View v, int position, int type);
 }

@@ -201,7 +201,7 @@ public class AddDetails extends AppCompatActivity implements AddOrderMVP, OnClic
 
 
     /**
-     * type is passed to the adapter and comes back as s in onClickList, which decides what the
+     * type is passed to the adapter and comes back in onClickList, where it decides what the
      * tapped row sets.
      */
     public void showThridPartyDialog(List<ProbelmType> category_data, String msg, String msg1, int type) {
@@ -299,10 +299,10 @@ public class AddDetails extends AppCompatActivity implements AddOrderMVP, OnClic
 
     }
 
-    // s: 0 = problem category, 1 = problem type, 2 = added by
+    // type: 0 = problem category, 1 = problem type, 2 = added by
     @Override
-    public void onClickList(View v, int position, int s) {
-        if (s == 0) {
+    public void onClickList(View v, int position, int type) {
+        if (type == 0) {
 
             Building probelmType = buildingList.get(position);
             binding.problemCat.setText(probelmType.name);
@@ -312,13 +312,13 @@ public class AddDetails extends AppCompatActivity implements AddOrderMVP, OnClic
             binding.problemType.setText("Select Problem Type");
             alertDialog.dismiss();
         }
-        if (s == 1) {
+        if (type == 1) {
             ProbelmType probelmType = probelmTypes.get(position);
             binding.problemType.setText(probelmType.name);
 
             alertDialog.dismiss();
         }
-        if (s == 2) {
+        if (type == 2) {
             Member member = members.get(position);
             binding.problemAddedBy.setText(member.name);
 

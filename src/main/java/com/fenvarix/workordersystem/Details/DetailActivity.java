@@ -179,12 +179,12 @@ public class DetailActivity extends AppCompatActivity implements OnClickLisenter
                 // Starts with a space and collects checkbox ids, which setAssgined sets from the
                 // server ids. With ids 3 and 7 checked the text becomes " 3,7,".
                 String selected_items = " ";
-                boolean s = false;
+                boolean anyChecked = false;
                 for (int j = 0; j < binding.assignCheck.getChildCount(); j++) {
                     CheckBox ch = (CheckBox) binding.assignCheck.getChildAt(j);
                     if (ch.isChecked()) {
                         selected_items += ch.getId() + ",";
-                        s = true;
+                        anyChecked = true;
                     }
                 }
 
@@ -198,7 +198,7 @@ public class DetailActivity extends AppCompatActivity implements OnClickLisenter
                 Log.d("TAG", "onClick: " + selected_items);
 
                 // The request is only sent if at least one box is checked.
-                if (s) {
+                if (anyChecked) {
                     showProgress(true);
                     presenter.changeStatus(id,"","","","",selected_items,assigned_to_old);
 

@@ -46,7 +46,7 @@ public class HomeActivity extends AppCompatActivity implements OnClickLisenter, 
     HomePresenter presenter;
     @Inject
     HomeAdapter homeAdapter;
-    AlertDialog b;
+    AlertDialog filterDialog;
     String client_name;
     @Inject
     PreferenceHelper preferenceHelper;
@@ -322,14 +322,14 @@ public class HomeActivity extends AppCompatActivity implements OnClickLisenter, 
                         date = mm.getText().toString().trim() + "/" + dd.getText().toString().trim() + "/" + yy.getText().toString().trim();
                         progressDialog.show();
                         presenter.getDataHomeData(preferenceHelper.getPreferences("client_id"), 1, "", status, date , state);
-                        b.dismiss();
+                        filterDialog.dismiss();
                     }
                 });
 
                 btn_cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        b.dismiss();
+                        filterDialog.dismiss();
                     }
                 });
 
@@ -340,13 +340,14 @@ public class HomeActivity extends AppCompatActivity implements OnClickLisenter, 
                         // state and date fields unchanged.
                         presenter.getDataHomeData(preferenceHelper.getPreferences("client_id"), 1, "", "", "" , "");
                         progressDialog.show();
-                        b.dismiss();
+                        filterDialog.dismiss();
                     }
                 });
 
-                // b must be assigned before any button listener runs, since each dismisses it.
-                b = builder.create();
-                b.show();
+                // filterDialog must be assigned before any button listener runs, since each
+                // dismisses it.
+                filterDialog = builder.create();
+                filterDialog.show();
 
             }
         });
